@@ -16,11 +16,14 @@ import java.util.List;
 import org.junit.jupiter.api.Test;
 
 /**
- * Plays the game through TruthOrDare.main with typed lines on System.in, and returns what it
- * printed, one line each, without the "Truth or dare?" prompts.
+ * Plays both halves of the game, and its hint and quit, through TruthOrDare.main.
  */
 class TruthOrDareTest {
 
+	/**
+	 * Plays the game through TruthOrDare.main with typed lines on System.in, and returns what it
+	 * printed, one line each, without the "Truth or dare?" prompts.
+	 */
 	private static List<String> play(String typed) {
 		InputStream oldIn=System.in;
 		PrintStream oldOut=System.out;
